@@ -172,8 +172,11 @@ public class GameMainActivity extends Activity {
             e.printStackTrace();
         }
 
-        // The page loads before the JavaToJs bridge is added; the bridge can only be reached from
-        // JavaScript after a later page load.
+        // j2j is set here, so video callbacks that reach j2j.send need webview() to have already
+        // run.
+        j2j = new JavaToJs();
+        webview.addJavascriptInterface(j2j, "JavaToJs");//JavaToJs 类在前端的匹配类名
+        // The bridge is added before the page loads, so the page can reach it at once.
         webview.loadUrl("file:///android_asset/web/index.html");
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -181,10 +184,6 @@ public class GameMainActivity extends Activity {
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
-        // j2j is set here, so video callbacks that reach j2j.send need webview() to have already
-        // run.
-        j2j = new JavaToJs();
-        webview.addJavascriptInterface(j2j, "JavaToJs");//JavaToJs 类在前端的匹配类名
     }
 
 
