@@ -19,6 +19,7 @@ public class GameSplashActivity extends Activity {
 
     //这个页面是启动页
     public static GameSplashActivity splashActivity;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,8 @@ public class GameSplashActivity extends Activity {
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         // 2秒后进入GameMainActivity
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Intent intent = new Intent(GameSplashActivity.this, GameMainActivity.class);
@@ -48,6 +50,12 @@ public class GameSplashActivity extends Activity {
             }
         },2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +48,14 @@ public class GameShellTest {
         assertEquals(GameMainActivity.class.getName(), next.getComponent().getClassName());
         GameMainActivity game = Robolectric.buildActivity(GameMainActivity.class, next).setup().get();
         assertNotNull(game.findViewById(R.id.wv));
+    }
+
+    @Test
+    public void splashLeftBeforeTwoSecondsOpensNothing() throws Exception {
+        ActivityController<GameSplashActivity> controller = Robolectric.buildActivity(GameSplashActivity.class).setup();
+        controller.pause().stop().destroy();
+        Thread.sleep(2500);
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity());
     }
 
     @Test
