@@ -28,7 +28,7 @@ public class GameSplashActivity extends Activity {
         setContentView(R.layout.first);
         splashActivity = this;
         //全屏异形屏幕展示
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
