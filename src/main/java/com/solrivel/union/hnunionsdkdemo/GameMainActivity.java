@@ -157,7 +157,7 @@ public class GameMainActivity extends Activity {
             // NoSuchMethodException, which is only logged, and the page still loads.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // chromium, enable cross-origin ajax
-                Method m = webview.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", new Class[]{boolean.class});
+                Method m = webview.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (m != null) {
                     m.invoke(webview.getSettings(), true);
                 }
