@@ -69,11 +69,11 @@ public class GameMainActivity extends Activity {
             }
 
             @Override
-            public void onAdShowFailed(int i, String s) {
+            public void onAdShowFailed(int code, String message) {
                 // Code 10 tells the page the video ended with no reward; a failed show reports
                 // this too, so the game is never left waiting.
                 j2j.send(10);
-                Log.d("MetaAdApi","onAdShowFailed： "+s);
+                Log.d("MetaAdApi","onAdShowFailed： "+message);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class GameMainActivity extends Activity {
             }
 
             @Override
-            public void onAdClose(Boolean aBoolean) {
+            public void onAdClose(Boolean rewarded) {
                 Log.d("MetaAdApi","onAdClose");
             }
         });
@@ -126,7 +126,7 @@ public class GameMainActivity extends Activity {
             }
 
             @Override
-            public void onAdShowFailed(int i, String s) {
+            public void onAdShowFailed(int code, String message) {
 
             }
 
